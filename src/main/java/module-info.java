@@ -1,0 +1,4 @@
+module trex{
+	requires java.desktop;
+	requires java.base;
+}
