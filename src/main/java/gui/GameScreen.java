@@ -23,7 +23,7 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 	boolean gameActive = false;
 	public boolean dinoLife = true;
 	private Thread thread;
-	private int scoreValue = 0;
+	int scoreValue = 0;
 	private int runFrame = 0;
 	private int highScore = 0;
 	private int sixtyFps = 17;
@@ -166,31 +166,7 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 
 	public void run() {
 		while (true) {
-			this.score.setText("Your Score: " + this.scoreValue);
-			if (gameActive == true) {
-				scoreValue = scoreValue + 1;
-				runFrame = runFrame + 1;
-				if (runFrame == 10) {
-					runFrame = 0;
-
-				}
-				;
-				this.player.runninglist = runFrame;
-				this.checkLife();
-				this.player.update();
-				try {
-					this.bullet.update();
-					this.checkHit();
-				} catch (Exception e) {
-
-				}
-				this.umgebung.animation();
-				this.hindernis.animation();
-				this.hindernis2.animation();
-				this.hindernisgenerator();
-				this.increaseGameSpeed();
-			}
-			;
+			frame();
 
 			repaint(); // calls paint
 
@@ -201,6 +177,35 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 			}
 
 		}
+	}
+
+	// one frame of the game
+	void frame() {
+		this.score.setText("Your Score: " + this.scoreValue);
+		if (gameActive == true) {
+			scoreValue = scoreValue + 1;
+			runFrame = runFrame + 1;
+			if (runFrame == 10) {
+				runFrame = 0;
+
+			}
+			;
+			this.player.runninglist = runFrame;
+			this.checkLife();
+			this.player.update();
+			try {
+				this.bullet.update();
+				this.checkHit();
+			} catch (Exception e) {
+
+			}
+			this.umgebung.animation();
+			this.hindernis.animation();
+			this.hindernis2.animation();
+			this.hindernisgenerator();
+			this.increaseGameSpeed();
+		}
+		;
 	}
 
 	public void checkLife() {
