@@ -71,6 +71,8 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 		this.hindernis = new Hindernis();
 		this.hindernis2 = new Hindernis();
 		hindernis2.hindernisx = 300 + (int) (Math.random() * 100) + hindernis.hindernisx;
+		this.sB = new ScoreBase();
+		submitName.addActionListener(e -> submitNamePressed());
 
 		add(score);
 		add(highscoreLabel);
@@ -80,6 +82,7 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 	private void submitNamePressed() {
 		playerName = name.getText();
 		yourName.setText(playerName);
+		writeScore();
 	}
 
 	private void writeScore() {
@@ -89,6 +92,7 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 		sB.writeScoreIntoFile();
 
 		sB.getAllTimeHighScore();
+		AllTimeHighScore.setText("" + sB.highScore);
 	}
 
 	public void paint(Graphics g) {
@@ -220,6 +224,12 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 				highScore = scoreValue;
 				this.highscoreLabel.setText("Highscore: " + this.highScore);
 			}
+			add(namebeschreibung);
+			add(name);
+			add(submitName);
+			add(yourName);
+			add(AllTimeHighScore);
+			revalidate();
 
 		}
 	}

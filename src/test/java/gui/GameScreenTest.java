@@ -7,6 +7,8 @@ import gameobjects.MainCharacter;
 
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
 
@@ -152,5 +154,23 @@ class GameScreenTest {
 		frames(1);
 		assertEquals(4, screen.hindernis.landspeed);
 		assertEquals(4, screen.umgebung.landspeed);
+	}
+
+	@Test
+	void nameAndScoreSavedAfterRun() throws Exception {
+		Path scores = Path.of("C:", "Users", "Public", "Documents", "Scores.txt");
+		Files.createDirectories(scores.getParent());
+		Files.writeString(scores, "Anna, 900;\nBen, 30;");
+		assertNull(screen.name.getParent());
+		screen.gameActive = true;
+		screen.hindernis = hindernis(Hindernis.pfadvogel, 120);
+		frames(1);
+		assertSame(screen, screen.name.getParent());
+		assertSame(screen, screen.submitName.getParent());
+		screen.name.setText("Rex");
+		screen.submitName.doClick();
+		assertEquals("Anna, 900;\nBen, 30;\nRex, 1;", Files.readString(scores));
+		assertEquals("Rex", screen.yourName.getText());
+		assertEquals("900", screen.AllTimeHighScore.getText());
 	}
 }
