@@ -4,6 +4,7 @@ import gameobjects.Bullet;
 import gameobjects.Hindernis;
 import gameobjects.MainCharacter;
 import gameobjects.ScoreBase;
+import gameobjects.Sounds;
 import gameobjects.Umgebung;
 
 import java.awt.Color;
@@ -62,6 +63,7 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 	Hindernis hindernis2;
 	Bullet bullet;
 	ScoreBase sB;
+	Sounds sounds = new Sounds();
 
 	public GameScreen() {
 		super();
@@ -154,6 +156,7 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 		if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
 			if (gameActive == true) {
 				bullet = new Bullet((int) (player.charactery));
+				sounds.playSound(sounds.rocketfireS);
 			}
 			;
 
@@ -219,6 +222,7 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 			gameActive = false;
 			this.player.charAlive = false;
 			System.out.println("Your dead");
+			sounds.playSound(sounds.GameOverS);
 			this.score.setText("Your Score: " + this.scoreValue);
 			if (scoreValue > highScore) {
 				highScore = scoreValue;
@@ -240,6 +244,7 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 			this.bullet = null;
 			System.gc();
 			this.scoreValue = this.scoreValue + 200;
+			sounds.playSound(sounds.birdS);
 		}
 
 		if (this.bullet.rectangleBul.intersects(this.hindernis2.rectangleHin) && this.hindernis2.isShootable) {
@@ -247,10 +252,12 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 			this.bullet = null;
 			System.gc();
 			this.scoreValue = this.scoreValue + 200;
+			sounds.playSound(sounds.birdS);
 		}
 	}
 
 	public void increaseGameSpeed() {
+		int oldspeed = gamespeed;
 	if (this.scoreValue == 5000){ 
 		gamespeed = 8;
 		this.umgebung.landspeed = gamespeed;
@@ -271,6 +278,9 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 		this.hindernis.landspeed = gamespeed;
 		this.hindernis2.landspeed = gamespeed;
 		this.umgebung.landspeed = gamespeed;	
+		if (gamespeed != oldspeed) {
+			sounds.playSound(sounds.levelUpS);
+		}
 	}
 
 	public void reset(){

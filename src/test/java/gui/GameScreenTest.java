@@ -7,6 +7,8 @@ import gameobjects.MainCharacter;
 
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -172,5 +174,20 @@ class GameScreenTest {
 		assertEquals("Anna, 900;\nBen, 30;\nRex, 1;", Files.readString(scores));
 		assertEquals("Rex", screen.yourName.getText());
 		assertEquals("900", screen.AllTimeHighScore.getText());
+	}
+
+	@Test
+	void soundsPlayWithoutError() {
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed));
+		try {
+			for (String sound : new String[] { screen.sounds.GameOverS, screen.sounds.rocketfireS, screen.sounds.levelUpS, screen.sounds.birdS }) {
+				screen.sounds.playSound(sound);
+			}
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals("", printed.toString());
 	}
 }
