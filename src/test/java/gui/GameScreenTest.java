@@ -30,7 +30,7 @@ class GameScreenTest {
 		}
 	}
 
-	// an obstacle of the wanted kind at x
+	// an obstacle of the wanted kind, one step on from x
 	static Hindernis hindernis(String pfad, int x) throws Exception {
 		Hindernis h;
 		do {
