@@ -51,8 +51,8 @@ public class ScoreBase {
 			BufferedReader bufferedReader = new BufferedReader(fileReader);
 			String zeile = bufferedReader.readLine();
 			while (zeile != null) {
-				int indexOfSeperator = zeile.indexOf(",");
-				int indexOfEnd = zeile.indexOf(";");
+				int indexOfSeperator = zeile.lastIndexOf(",");
+				int indexOfEnd = zeile.lastIndexOf(";");
 				String readScore = zeile.substring(indexOfSeperator + 2, indexOfEnd);
 				int readScore2 = Integer.parseInt(readScore);
 				if (readScore2 > highScore) {

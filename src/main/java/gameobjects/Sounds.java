@@ -4,6 +4,7 @@ import java.io.File;
 
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 
 public class Sounds {
 	public File GameOver = new File("data2\\images\\GameOver.wav");
@@ -21,6 +22,7 @@ public class Sounds {
 	public void playSound(String sound) {
 		try {
 			Clip clip = AudioSystem.getClip();
+			clip.addLineListener(e -> { if (e.getType() == LineEvent.Type.STOP) clip.close(); });
 						
 			clip.open(AudioSystem.getAudioInputStream(getClass().getResource(sound))); 
 			clip.start();

@@ -97,7 +97,7 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 		AllTimeHighScore.setText("" + sB.highScore);
 	}
 
-	public void paint(Graphics g) {
+	public synchronized void paint(Graphics g) {
 		super.paint(g);
 
 		g.setColor(myBackground);
@@ -187,7 +187,7 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 	}
 
 	// one frame of the game
-	void frame() {
+	synchronized void frame() {
 		this.score.setText("Your Score: " + this.scoreValue);
 		if (gameActive == true) {
 			scoreValue = scoreValue + 1;
@@ -258,19 +258,19 @@ public class GameScreen extends JPanel implements Runnable, KeyListener {
 
 	public void increaseGameSpeed() {
 		int oldspeed = gamespeed;
-	if (this.scoreValue == 5000){ 
+	if (this.scoreValue >= 5000){ 
 		gamespeed = 8;
 		this.umgebung.landspeed = gamespeed;
 		this.hindernis.landspeed = gamespeed;
-	}else if(this.scoreValue == 4000){ 
+	}else if(this.scoreValue >= 4000){ 
 		gamespeed = 7;
 		this.umgebung.landspeed = gamespeed;
 		this.hindernis.landspeed = gamespeed;
-	}else if(this.scoreValue == 3000){ 
+	}else if(this.scoreValue >= 3000){ 
 		gamespeed = 6;
 		this.umgebung.landspeed = gamespeed;
 		this.hindernis.landspeed = gamespeed;
-	}else if(this.scoreValue == 2000){ 
+	}else if(this.scoreValue >= 2000){ 
 		gamespeed = 5;
 		this.umgebung.landspeed = gamespeed;
 		this.hindernis.landspeed = gamespeed;

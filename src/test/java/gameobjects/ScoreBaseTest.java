@@ -16,6 +16,9 @@ class ScoreBaseTest {
 		Files.writeString(sB.Scores.toPath(), "Anna, 5;\nBen, 70;\nCarl, 8;");
 		sB.getAllTimeHighScore();
 		assertEquals(70, sB.highScore);
+		Files.writeString(sB.Scores.toPath(), "Rex, the King; Jr, 142;\nAnna, 900;");
+		sB.getAllTimeHighScore();
+		assertEquals(900, sB.highScore, "a name with a comma or semicolon");
 	}
 
 	@Test

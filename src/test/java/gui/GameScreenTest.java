@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import gameobjects.Hindernis;
 import gameobjects.MainCharacter;
 
+import java.awt.Graphics;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -13,6 +14,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Mixer;
 
 import org.junit.jupiter.api.Test;
 
@@ -137,6 +140,33 @@ class GameScreenTest {
 		assertEquals(5, screen.umgebung.landspeed);
 		assertEquals(5, screen.hindernis.landspeed);
 		assertEquals(5, screen.hindernis2.landspeed);
+		screen.scoreValue = 3100; // a bird's 200 points passed 3000
+		frames(1);
+		assertEquals(6, screen.umgebung.landspeed);
+	}
+
+	@Test
+	void paintNeverSeesAnObstacleBeingReplaced() throws Exception {
+		screen.gameActive = true;
+		Graphics g = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).getGraphics();
+		Throwable[] seen = new Throwable[1];
+		Thread painter = new Thread(() -> {
+			try {
+				while (screen.gameActive) {
+					screen.paint(g);
+				}
+			} catch (Throwable t) {
+				seen[0] = t;
+			}
+		});
+		painter.start();
+		for (int i = 0; i < 20 && painter.isAlive(); i++) {
+			screen.hindernis = hindernis(Hindernis.pfadbaum, -100);
+			screen.frame();
+		}
+		screen.gameActive = false;
+		painter.join();
+		assertNull(seen[0]);
 	}
 
 	@Test
@@ -177,7 +207,7 @@ class GameScreenTest {
 	}
 
 	@Test
-	void soundsPlayWithoutError() {
+	void soundsPlayWithoutError() throws Exception {
 		PrintStream err = System.err;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(printed));
@@ -185,9 +215,13 @@ class GameScreenTest {
 			for (String sound : new String[] { screen.sounds.GameOverS, screen.sounds.rocketfireS, screen.sounds.levelUpS, screen.sounds.birdS }) {
 				screen.sounds.playSound(sound);
 			}
+			Thread.sleep(500);
 		} finally {
 			System.setErr(err);
 		}
 		assertEquals("", printed.toString());
+		for (Mixer.Info info : AudioSystem.getMixerInfo()) {
+			assertEquals(0, AudioSystem.getMixer(info).getSourceLines().length, "played clips are closed");
+		}
 	}
 }
