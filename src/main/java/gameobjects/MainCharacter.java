@@ -59,7 +59,7 @@ public class MainCharacter {
 	
 		if(charactery>=groundlevel) {
 			speedy=0;
-			charactery=200;
+			charactery=groundlevel;
 		}
 	}
 	
