@@ -4,7 +4,7 @@ import java.awt.Graphics;
 
 import javax.swing.JFrame;
 
-public class GameWindow extends javax.swing.JFrame {
+public class GameWindow extends JFrame {
 
 	private GameScreen gameScreen = null;
 
@@ -12,7 +12,7 @@ public class GameWindow extends javax.swing.JFrame {
 
 		super("TrexGame");
 		this.setSize(600, 400);
-		this.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
+		this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		gameScreen = new GameScreen();
 		add(gameScreen);
 		this.addKeyListener(gameScreen);
